@@ -1,0 +1,3 @@
+package com.elnezo.schema;
+
+public class ClearStoreQb  extends QBNode {}

@@ -1,0 +1,5 @@
+package com.elnezo.schema;
+
+public class CmdFileQb extends QBNode {
+	public String path;
+}

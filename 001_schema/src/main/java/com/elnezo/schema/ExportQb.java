@@ -1,0 +1,5 @@
+package com.elnezo.schema;
+
+public class ExportQb extends QBNode {
+	public String GraphName;
+}

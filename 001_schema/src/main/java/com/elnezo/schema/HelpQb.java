@@ -1,0 +1,4 @@
+package com.elnezo.schema;
+
+public class HelpQb extends QBNode{
+}

@@ -1,0 +1,7 @@
+package com.elnezo.schema;
+
+import java.util.List;
+
+public class JobConfigs {
+	public List<CanonnicalLoaderJobConfig> JobList;
+}

@@ -1,0 +1,7 @@
+package com.elnezo.schema;
+
+import java.util.List;
+
+public class Jobs {
+	public List<LoadConfigJob> LoadConfigJobList;
+}

@@ -1,0 +1,6 @@
+package com.elnezo.schema;
+
+public class KVConfig {
+	public String Key ;
+	public String Val ;
+}

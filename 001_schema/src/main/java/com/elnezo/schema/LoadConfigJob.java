@@ -1,0 +1,10 @@
+package com.elnezo.schema;
+
+import java.util.List;
+
+public class LoadConfigJob {
+	public int LoaderConfigVersion;
+	public List<LoadConfigEdgeType> EdgeTypes;
+	public List<LoadConfigVertexType> VertexTypes;
+	
+}

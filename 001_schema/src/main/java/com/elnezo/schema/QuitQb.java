@@ -1,0 +1,12 @@
+package com.elnezo.schema;
+
+public class QuitQb extends QBNode{
+	/**
+	 * class representing a QUIT command
+	 */
+	
+	public QuitQb() {
+		super();
+	}
+
+}
