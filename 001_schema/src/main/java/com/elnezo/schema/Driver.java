@@ -343,8 +343,8 @@ public class Driver {
 	                theG.GraphConfigVersion = Integer.parseInt("1");
 	                theG.GraphName = graphName;
 	                
-	                theG.VertexTypes = new ArrayList<String>();
-	                theG.EdgeTypes = new ArrayList<String>();
+	                theG.VertexTypes = new ArrayList<VertexType>();
+	                theG.EdgeTypes = new ArrayList<EdgeType>();
 	                
 	                if (theCatalog.PopulateGraph(theG, names))
 	                {
