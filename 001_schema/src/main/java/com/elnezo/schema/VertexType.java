@@ -42,7 +42,7 @@ public class VertexType {
 		lcvt.ConditionFunc = theLVQb.ConditionFunc;
 		lcvt.ConditionArgumentList = theLVQb.ConditionArgumentList;
 		lcvt.MaxTokenCount = theLVQb.findMaxTokenIndex();
-		lcvt.Separator = "\",\"";
+		lcvt.Separator = ",";
 		lcvt.Header = "false";
 		if (theLVQb.Config != null){
 			String s = theLVQb.Config.getProperty("separator");
