@@ -14,10 +14,12 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Properties;
+import java.util.regex.Pattern;
 
 public class Catalog
 {
@@ -92,6 +94,7 @@ public class Catalog
           SessionParameters = new Properties();
           InputStream configFile = new FileInputStream(configFilePath);
           props.load(configFile);
+          configFile.close();
           CatalogDir = props.getProperty("CatalogDir");
           DotDir = props.getProperty("DotDir", "");
           SegSizeInBits = Integer.parseInt(props.getProperty("SegSizeInBits", "20").trim());
@@ -103,34 +106,36 @@ public class Catalog
           if (CatalogDir == null)
           {
             SystemErrorMsg("Please specify CatalogDir property in startup config file");
-            System.exit(0);
+            System.exit(1);
           }
           if (GSELoaderConfig == null)
           {
             SystemErrorMsg("Please specify GSELoaderConfig property in startup config file");
-            System.exit(0);
+            System.exit(1);
           }
 
           if (CanonnicalLoaderBinary == null)
           {
             SystemErrorMsg("Please specify CanonnicalLoader property in startup config file");
-            System.exit(0);
+            System.exit(1);
           }
           if (WorkDir == null)
           {
             SystemErrorMsg("Please specify WorkDir property in startup config file");
-            System.exit(0);
+            System.exit(1);
           }
+          if (!WorkDir.endsWith("/"))
+            WorkDir += "/";
           if (GraphStoreDir == null)
           {
             SystemErrorMsg("Please specify GraphStoreDir property in startup config file");
-            System.exit(0);
+            System.exit(1);
           }
           File f = new File(WorkDir);
           if (f.exists() && !f.isDirectory())
           {
             SystemErrorMsg("Please make sure " + WorkDir + " is a directory!");
-            System.exit(0);
+            System.exit(1);
           }
           else
           {
@@ -142,7 +147,7 @@ public class Catalog
           if (f2.exists() && !f2.isDirectory())
           {
             SystemErrorMsg("Please make sure " + CatalogDir + " is a directory!");
-            System.exit(0);
+            System.exit(1);
           }
           else
           {
@@ -753,11 +758,11 @@ public class Catalog
             }
           if (fromVertexIsAny || toVertexIsAny)
           {
-            for (String vname: vertexNames)
+            for (String vname: fromVertexIsAny ? vertexNames : Arrays.asList(fromNodeName))
             {
               if (fromVertexIsAny)
                 fromNodeName = vname;
-              for (String vname2: vertexNames)
+              for (String vname2: toVertexIsAny ? vertexNames : Arrays.asList(toNodeName))
               {
                 if (toVertexIsAny)
                   toNodeName = vname2;
@@ -843,11 +848,11 @@ public class Catalog
               }
             if (fromVertexIsAny || toVertexIsAny)
             {
-              for (String vname: vertexNames)
+              for (String vname: fromVertexIsAny ? vertexNames : Arrays.asList(fromNodeName))
               {
                 if (fromVertexIsAny)
                   fromNodeName = vname;
-                for (String vname2: vertexNames)
+                for (String vname2: toVertexIsAny ? vertexNames : Arrays.asList(toNodeName))
                 {
                   if (toVertexIsAny)
                     toNodeName = vname2;
@@ -944,15 +949,14 @@ public class Catalog
     private boolean CheckSeparator(String fileName, String separator, int maxTokenIndex)
     {
         boolean ret = true;
-        try
+        try (BufferedReader reader = new BufferedReader(new FileReader(fileName)))
         {
-            BufferedReader reader = new BufferedReader(new FileReader(fileName));
             String line = null;
             int cnt = 5;
             while ((cnt > 0) && ((line = reader.readLine()) != null) )
             {
                 cnt--;
-                String [] tokens = line.split(separator);
+                String [] tokens = line.split(separator.length() == 1 ? Pattern.quote(separator) : separator);
                 if (tokens.length < maxTokenIndex)
                 {
                     SemanticErrorMsg("File " + fileName + " has less than "+ maxTokenIndex + " columns by separator \"" + separator + "\"");
@@ -1802,7 +1806,7 @@ public class Catalog
         try
         {
             if (g == null) return null;
-            String configFile = "./work/" + g.JobName + ".yaml";
+            String configFile = WorkDir + g.JobName + ".yaml";
             YamlWriter writer = new YamlWriter(new FileWriter(configFile));
             writer.getConfig().setPropertyElementType(CanonnicalLoaderJobConfig.class, "VertexTypeConfigs", LoadConfigVertexType.class);   
             writer.getConfig().setPropertyElementType(CanonnicalLoaderJobConfig.class, "EdgeTypeConfigs", LoadConfigEdgeType.class);

@@ -5,7 +5,9 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.StringReader;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 import jline.TerminalFactory;
@@ -53,6 +55,7 @@ public class Driver {
             boolean cmdFile = false;
             String fileName = null;
             BufferedReader br = null;
+            Deque<BufferedReader> outerFiles = new ArrayDeque<BufferedReader>(); // files that run the one in br
             int currentLineNumber = 0;
 
             boolean editMode = false;
@@ -90,8 +93,18 @@ public class Driver {
             		
             	}
             	commandLine = line; 
+            } else if (!outerFiles.isEmpty()) {
+            	br = outerFiles.pop();
+            	cmdFile = true;
+            	continue;
             } else {
             	commandLine = console.readLine();
+            	if (commandLine == null) {
+            		if (useCmdLog) {
+            			((FileHistory)(console.getHistory())).flush();
+            		}
+            		System.exit(0);
+            	}
             }
             
             if (commandLine == null || commandLine.trim().length() == 0 || commandLine.trim().startsWith("#")) continue;
@@ -146,6 +159,7 @@ public class Driver {
                 { 
                 	fileName = ((CmdFileQb)root).path; 
                         cmdFile = true;
+                        if (br != null) { outerFiles.push(br); br = null; }
                         }
                                 
                 else if (root instanceof LoadJobQb) 

@@ -93,7 +93,8 @@ public class Graph {
 		}
 		if (EdgeTypes != null && !EdgeTypes.isEmpty()) {
 			for (EdgeType e : EdgeTypes) {
-				ret += ", " + e.EdgeName + ":e";
+				ret += (first ? "" : ", ") + e.EdgeName + ":e";
+				first = false;
 			}
 		}
 		ret += ")";

@@ -59,7 +59,7 @@ public class LoadEdgeQb extends QBNode{
 		int max = -1;
 		for (SrcColIndexQb s: SrcColIndices){
 			if (s.PrimitiveIndex != null){
-				max = Max_(max, s.PrimitiveIndex.SrcColIndex);
+				max = Max_(max, s.PrimitiveIndex.MaxTokenIndex());
 			}
 			else if (s.KvAggIndex != null){
 				max = Max_(max, s.KvAggIndex.Key.SrcColIndex);

@@ -75,6 +75,17 @@ public class LoadingJobShellTest {
 	}
 
 	@Test
+	public void runJobWritesTheJobConfigIntoWorkDir() throws Exception {
+		shell.write("elnezo.conf", shell.read("elnezo.conf").replace("/work/\n", "/jobs/\n"));
+		shell.file("jobs/log").mkdirs();
+		assertTrue(shell.file("work/log").delete() && shell.file("work").delete());
+		String out = shell.run(JOB + "run job load_social");
+		assertHas(out, "Job load_social completes!");
+		assertHas(shell.read("jobs/load_social.yaml"), "JobName: load_social");
+		assertEquals("c1\nc2\n", shell.read("store/company"));
+	}
+
+	@Test
 	public void runJobDryRunAndFirstNLines() throws Exception {
 		shell.run(JOB + "set dryrun_report_interval = 7\nrun job -dryrun load_social");
 		assertHas(shell.read("work/log/load_output.log"), "person: person.csv: 3 lines");
@@ -124,6 +135,7 @@ public class LoadingJobShellTest {
 			+ "create loading job j7 for graph social\nload \"person.csv\" to vertex person values($0, $1, sum(max($2)), $3);\nend\n"
 			+ "create loading job j8 for graph social\nload \"works.csv\" to vertex person values($0, $1, $2, $3);\nend\n"
 			+ "create loading job j9 for graph social\nload \"works.csv\" to edge knows values($0, $1) using to=\"person\";\nend\n"
+			+ "create loading job j10 for graph social\nload \"works.csv\" to edge works_at values($0, $1, f($5));\nend\n"
 			+ JOB + "ls");
 		assertHas(out, "Graph nothing does not exist!", "File missing.csv does not exists or it is not a file!",
 			"values() index number is 2 while vertex type person has 4 columns!",
@@ -132,9 +144,9 @@ public class LoadingJobShellTest {
 			"Aggregate function is not at top level in loading vertex person: f(max($2))",
 			"Aggregate function is not at top level in loading vertex person: sum(",
 			"File works.csv has less than 4 columns by separator \",\"",
-			"the loading statement should specify \"from\" vertex",
+			"the loading statement should specify \"from\" vertex", "File works.csv has less than 6 columns",
 			"Job name load_social already exists in other objects!");
-		for (int i = 1; i <= 9; i++)
+		for (int i = 1; i <= 10; i++)
 			assertHas(out, "Job j" + i + " could not be created!");
 		assertEquals(1, out.split("create loading job load_social for graph social", -1).length - 1);
 	}

@@ -118,9 +118,10 @@ public class SchemaShellTest {
 	@Test
 	public void atFileRunsAScript() throws Exception {
 		shell.write("scripts/schema.gsql", "# the schema\n" + Shell.SCHEMA);
-		shell.write("my scripts/more.gsql", "create vertex city(primary_id name string)\n");
+		shell.write("my scripts/more.gsql", "@scripts/inner.gsql\ncreate vertex city(primary_id name string)\n");
+		shell.write("scripts/inner.gsql", "create vertex town(primary_id name string)\n");
 		String out = shell.run("@scripts/schema.gsql\n@\"my scripts/more.gsql\"\n@scripts/missing.gsql\nls");
-		assertHas(out, "Graph social is created.", "Vertex city is created.", "missing.gsql",
+		assertHas(out, "Graph social is created.", "Vertex town is created.", "Vertex city is created.", "missing.gsql",
 			"- Graph social(person:v, company:v, works_at:e)");
 	}
 
@@ -130,6 +131,11 @@ public class SchemaShellTest {
 		assertEquals(0, shell.exitCode);
 		assertHasNot(out, "Vertex Types:");
 		assertHas(shell.read(".history"), "help");
+
+		out = shell.feed("ls\n");
+		assertEquals(0, shell.exitCode);
+		assertHas(out, "Vertex Types:");
+		assertHas(shell.read(".history"), "ls");
 	}
 
 	@Test

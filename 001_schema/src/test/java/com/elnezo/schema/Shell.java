@@ -33,20 +33,25 @@ class Shell {
 
 	/** Feeds the lines and a final quit to a new shell; returns all it printed. */
 	String run(String script) throws Exception {
+		return feed(script + "\nquit\n");
+	}
+
+	/** Feeds the input to a new shell and closes it; returns all the shell printed. */
+	String feed(String input) throws Exception {
+		File out = File.createTempFile("shell", ".out", dir);
 		ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
 			"-cp", System.getProperty("java.class.path"), "com.elnezo.schema.Driver", config.getPath());
-		pb.directory(dir).redirectErrorStream(true);
+		pb.directory(dir).redirectErrorStream(true).redirectOutput(out);
 		Process p = pb.start();
 		try (OutputStream in = p.getOutputStream()) {
-			in.write((script + "\nquit\n").getBytes(StandardCharsets.UTF_8));
+			in.write(input.getBytes(StandardCharsets.UTF_8));
 		}
-		String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		if (!p.waitFor(60, TimeUnit.SECONDS)) {
 			p.destroyForcibly();
-			throw new AssertionError("shell did not quit:\n" + out);
+			throw new AssertionError("shell did not quit:\n" + read(out.getName()));
 		}
 		exitCode = p.exitValue();
-		return out;
+		return read(out.getName());
 	}
 
 	File file(String path) {
