@@ -73,6 +73,7 @@ public class Catalog {
 			InputStream configFile = new java.io.FileInputStream(configFilePath);
 
 			props.load(configFile);
+			configFile.close();
 			this.CatalogDir = props.getProperty("CatalogDir");
 			this.DotDir = props.getProperty("DotDir","");
 			this.SegSizeInBits = Integer.parseInt(props.getProperty("SegSizeInBits", "20").trim());

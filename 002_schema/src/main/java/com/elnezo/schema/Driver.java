@@ -4,7 +4,9 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.StringReader;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 import jline.TerminalFactory;
@@ -37,6 +39,7 @@ public class Driver
             boolean cmdFile = false;
             String fileName = null;
             BufferedReader br = null;
+            Deque<BufferedReader> outerFiles = new ArrayDeque<>(); // files that run the one in br
 
             while (true)
             {
@@ -86,9 +89,19 @@ public class Driver
 
                     commandLine = line;
                 }
+                else if (!outerFiles.isEmpty())
+                {
+                    br = outerFiles.pop();
+                    cmdFile = true;
+                    continue;
+                }
                 else
                 {
                     commandLine = console.readLine();
+                    if (commandLine == null)
+                    {
+                        break;
+                    }
                 }
 
                 if ((commandLine != null) && (commandLine.trim().length() != 0))
@@ -112,6 +125,11 @@ public class Driver
                         {
                             fileName = ((CmdFileQb) root).path;
                             cmdFile = true;
+                            if (br != null)
+                            {
+                                outerFiles.push(br);
+                                br = null;
+                            }
                         }
 
                         if (root instanceof CreateVertexTypeQb)

@@ -115,7 +115,8 @@ public class Graph
         }
         if (this.EdgeTypes != null && !this.EdgeTypes.isEmpty()) {
             for (EdgeType e: this.EdgeTypes) {
-                ret += ", " + e.EdgeName + ":e";
+                ret += (first ? "" : ", ") + e.EdgeName + ":e";
+                first = false;
             }
         }
         ret += ")";

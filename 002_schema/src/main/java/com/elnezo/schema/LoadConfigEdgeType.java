@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Pattern;
 
 public class LoadConfigEdgeType extends QBNode {
 
@@ -77,13 +78,12 @@ public class LoadConfigEdgeType extends QBNode {
             return false;
         }
         HashMap<String, Integer> name2int = new HashMap<String, Integer>();
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader(FileName));
+        try (BufferedReader reader = new BufferedReader(new FileReader(FileName))) {
             String line = null;
             int cnt = 1;
             while (cnt > 0 && (line = reader.readLine()) != null) {
                 cnt--;
-                String[] tokens = line.split(Separator);
+                String[] tokens = line.split(Separator.length() == 1 ? Pattern.quote(Separator) : Separator);
                 int index = 0;
                 for(String token: tokens) {
                     String colName = token.trim().replace("\"","");
