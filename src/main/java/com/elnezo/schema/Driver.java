@@ -24,8 +24,8 @@ public class Driver {
 		
 		 try		
 		 {
-			 String metaServerLocation = args[0]; 
-			 Catalog theCatalog = new Catalog(metaServerLocation);
+			 String configFilePath = args[0]; 
+			 Catalog theCatalog = new Catalog(configFilePath);
 			 String prompt = "ElneZo> ";
 			 ConsoleReader console = new ConsoleReader();
 			 console.setPrompt(prompt);
