@@ -964,7 +964,6 @@ public class Catalog
                     ret = false;
                 }
             }
-            reader.close();
         }
         catch (Exception e)
         {
@@ -1308,7 +1307,6 @@ public class Catalog
        if (theQb.LoadVertexQbList != null)
        {
          theConfig.VertexTypeConfigs = new ArrayList<LoadConfigVertexType>();
-         LoadVertexQb lvqb = null;
          for (LoadVertexQb q: theQb.LoadVertexQbList)
          {
              VertexType vt = findVertexType(gCopy, q.VertexName);
@@ -1321,7 +1319,6 @@ public class Catalog
        if (theQb.LoadEdgeQbList != null)
        {
          theConfig.EdgeTypeConfigs = new ArrayList<LoadConfigEdgeType>();
-         LoadEdgeQb leqb = null;
          for (LoadEdgeQb q: theQb.LoadEdgeQbList)
          {
              EdgeType et = findEdgeType(gCopy, q.EdgeName);
@@ -1625,8 +1622,7 @@ public class Catalog
 
     private String getPath(String FileName)
     {
-      String ret = CatalogDir + "/" + FileName;
-      return ret;
+      return CatalogDir + "/" + FileName;
     }
     
     private void WriteGlobalCounters()

@@ -354,7 +354,7 @@ public class Driver {
 	                List<String> names = ((CreateGraphQb) root).GetComponentNames();
 	                
 	                Graph theG = new Graph();
-	                theG.GraphConfigVersion = Integer.parseInt("1");
+	                theG.GraphConfigVersion = 1;
 	                theG.GraphName = graphName;
 	                
 	                theG.VertexTypes = new ArrayList<VertexType>();

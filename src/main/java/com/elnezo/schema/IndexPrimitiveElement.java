@@ -29,13 +29,13 @@ public class IndexPrimitiveElement extends QBNode {
     /*
      * Return false means that we encounter one ${srcColName} in the IndexPrimitiveElement is not found.
      */
-    public boolean ConvertSrcColName2Index(HashMap name2int) {
+    public boolean ConvertSrcColName2Index(HashMap<String, Integer> name2int) {
         if(SrcColName != null) {
             String colName = SrcColName.trim().replace("\"","");
             if(name2int.get(colName) == null) {
                 System.out.println("Semantic Check Fails: $" + SrcColName + " cannot be found in source file header!");
                 return false;
-            } else SrcColIndex = (Integer) name2int.get(colName);
+            } else SrcColIndex = name2int.get(colName);
         }
         if(IndexElementList != null && IndexElementList.size() > 0 ) {
             for(IndexPrimitiveElement indexPrimitiveElement: IndexElementList) {

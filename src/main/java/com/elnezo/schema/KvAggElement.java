@@ -7,8 +7,7 @@ public class KvAggElement extends QBNode{
 	public List<IndexPrimitiveElement> ValList;
 	public List<IndexPrimitiveElement> GroupByList ; 
 	public String toString() {
-		String output = "" ;
-		output = "Key(";
+		String output = "Key(";
 		output += Key.toString();
 		output += ")" ;
 		output += ": Val(" ;

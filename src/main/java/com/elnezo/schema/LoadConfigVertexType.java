@@ -87,11 +87,10 @@ public class LoadConfigVertexType {
                         System.out.println("Semantic Check Fails: " + colName + " appears more than once in header of " + FileName);
                         return false;
                     } else {
-                        name2int.put(colName, new Integer(index++));
+                        name2int.put(colName, index++);
                     }
                 }
             }
-            reader.close();
         } catch (Exception e) {
             System.err.format("Exception occurred trying to read '%s'.", FileName);
             e.printStackTrace();
