@@ -62,10 +62,7 @@ public class Catalog
     
     public String GetLoadLogFileName()
     {
-    	if (WorkDir.endsWith("/"))
           return WorkDir + "log/" + "load_output.log";
-    	else
-    	  return WorkDir + "/" + "log/" + "load_output.log";
     	  
         
     }
